@@ -1,0 +1,92 @@
+package com.example.fruitshop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.fruitshop.dao.ShopDao;
+import com.example.fruitshop.entity.Shop;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class HomeActivity extends AppCompatActivity {
+    String nickname;
+    String uid;
+    private List<Shop> shortList;
+    private class ViewHolder{
+        private ImageView image;
+        private TextView title;
+        private TextView price;
+    }
+    private class GoodsAdpter extends  BaseAdapter{
+
+        @Override
+        public int getCount() {
+            return shortList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return shortList.get(position).getSname();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View v = View.inflate(HomeActivity.this, R.layout.list_item, null);
+            TextView tv_title = (TextView) v.findViewById(R.id.title);
+            TextView tv_price = (TextView) v.findViewById(R.id.price);
+            ImageView iv_item = (ImageView) v.findViewById(R.id.iv_item);
+            tv_title.setText(shortList.get(position).getSname());
+            tv_price.setText(shortList.get(position).getPrice()+"元/斤");
+            iv_item.setBackgroundResource(shortList.get(position).getPhoto());
+            return v;
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ListView lv = (ListView) findViewById(R.id.lv);
+        TextView shop1=findViewById(R.id.shop);
+        shortList = new ShopDao().CommodityList("");
+        GoodsAdpter adpter = new GoodsAdpter();
+        ListView lv1 = (ListView) findViewById(R.id.lv);
+        lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                System.out.println(shortList.get(position));
+                Intent intent=new Intent(HomeActivity.this,DetailsActivity.class);
+                startActivity(intent);
+            }
+        });
+        //0.5秒后跳转到注册页面并关闭首页
+        Timer timer = new Timer();
+        TimerTask task = new TimerTask() {
+            public void run () {
+                Intent intent=new Intent(HomeActivity.this, ZhuCeAcitvity.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        timer.schedule(task, 500);
+    }
+    public void mine(View view) {
+        Intent intent=new Intent(HomeActivity.this,MineActivity.class);
+        startActivityIfNeeded(intent,1);
+    }
+}
