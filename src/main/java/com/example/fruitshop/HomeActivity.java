@@ -16,8 +16,6 @@ import com.example.fruitshop.dao.ShopDao;
 import com.example.fruitshop.entity.Shop;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class HomeActivity extends AppCompatActivity {
     String nickname;
@@ -61,32 +59,30 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        nickname=getIntent().getStringExtra("Nickname");
+        uid=getIntent().getStringExtra("uid");
         ListView lv = (ListView) findViewById(R.id.lv);
         TextView shop1=findViewById(R.id.shop);
         shortList = new ShopDao().CommodityList("");
         GoodsAdpter adpter = new GoodsAdpter();
         ListView lv1 = (ListView) findViewById(R.id.lv);
+        lv1.setAdapter(adpter);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 System.out.println(shortList.get(position));
                 Intent intent=new Intent(HomeActivity.this,DetailsActivity.class);
+                intent.putExtra("id",shortList.get(position).getId()+"");
+                intent.putExtra("Nickname",nickname);
+                intent.putExtra("uid",uid);
                 startActivity(intent);
             }
         });
-        //0.5秒后跳转到注册页面并关闭首页
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask() {
-            public void run () {
-                Intent intent=new Intent(HomeActivity.this, ZhuCeAcitvity.class);
-                startActivity(intent);
-                finish();
-            }
-        };
-        timer.schedule(task, 500);
     }
     public void mine(View view) {
         Intent intent=new Intent(HomeActivity.this,MineActivity.class);
+        intent.putExtra("Nickname",nickname);
+        intent.putExtra("uid",uid);
         startActivityIfNeeded(intent,1);
     }
 }
