@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
@@ -55,7 +56,13 @@ public abstract class ScreenTest {
     static void click(Activity screen, String button) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(button)) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("no button " + button);
     }
 
     static void await(BooleanSupplier done) {
@@ -92,6 +99,14 @@ public abstract class ScreenTest {
         Intent intent = next(main, HomeActivity.class);
         assertNotNull(intent.getStringExtra("uid"));
         return start(HomeActivity.class, intent);
+    }
+
+    /** Logs in as admin and taps the fruit at this row of the list. */
+    static DetailsActivity details(int position) {
+        HomeActivity home = login("admin", "password");
+        ListView list = home.findViewById(R.id.lv);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        return start(DetailsActivity.class, next(home, DetailsActivity.class));
     }
 
     static String newAccount() {
