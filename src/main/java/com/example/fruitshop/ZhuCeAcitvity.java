@@ -1,11 +1,9 @@
 package com.example.fruitshop;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -15,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.fruitshop.dao.UserDao;
 
 public class ZhuCeAcitvity extends AppCompatActivity {
-    private static final String TAG="mysql-party-ZhuCeAcitvity";
     final Handler hand1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -35,10 +32,6 @@ public class ZhuCeAcitvity extends AppCompatActivity {
     };
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_registration);
     }
