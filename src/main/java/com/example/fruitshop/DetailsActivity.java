@@ -75,7 +75,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     public void place(View view) {
         final Date date = new Date();
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         System.out.println(sdf.format(date));
         Intent intent=new Intent(this,OrderActivity.class);
         intent.putExtra("uid",""+uid);

@@ -61,6 +61,9 @@ public class FixActivity extends AppCompatActivity {
                     if(flag) {
                         hand1.sendEmptyMessage(1);
                     }
+                    else {
+                        hand1.sendEmptyMessage(0);
+                    }
                 }
                 else
                 {

@@ -2,6 +2,7 @@ package com.example.fruitshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.example.fruitshop.entity.Shop;
 
 import org.junit.Test;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 public class ShopTest extends ScreenTest {
     @Test
@@ -47,8 +50,15 @@ public class ShopTest extends ScreenTest {
     public void placeStoresOrderAndSellsOneJin() {
         DetailsActivity details = details(1);
         Shop before = new ShopDao().getShopById(2);
-        click(details, "购买");
-        awaitToast("支付成功");
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 15 - utcHour)));
+        try {
+            click(details, "购买");
+            awaitToast("支付成功");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         Shop after = new ShopDao().getShopById(2);
         assertEquals(before.getInventory() - 1, after.getInventory());
         assertEquals(before.getSale() + 1, after.getSale());
@@ -57,6 +67,7 @@ public class ShopTest extends ScreenTest {
         assertEquals(details.getIntent().getStringExtra("uid"), order.getUid() + "");
         assertEquals(2, order.getShopId());
         assertEquals("香蕉", order.getSname());
+        assertTrue("an afternoon order keeps its hour: " + order.getTime(), order.getTime().substring(11, 13).compareTo("15") >= 0);
     }
 
     @Test
