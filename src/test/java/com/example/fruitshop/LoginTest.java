@@ -3,13 +3,11 @@ package com.example.fruitshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.example.fruitshop.dao.UserDao;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ScreenTest {
     private static ZhuCeAcitvity register(String account, String password, String repeat) {

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -22,7 +21,7 @@ public class StartApp extends ScreenTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        print(Robolectric.buildActivity(launcher, launch).setup().get());
+        print(start(launcher, launch));
         if (System.getProperty("account") != null) {
             print(login(System.getProperty("account"), System.getProperty("password")));
         }

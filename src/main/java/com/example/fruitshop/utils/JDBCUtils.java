@@ -39,16 +39,20 @@ public class JDBCUtils {
         return conn;
     }
 
+    private static PreparedStatement prepare(Connection conn, String sql, Object... args) throws SQLException {
+        PreparedStatement ps = conn.prepareStatement(sql);
+        for (int i = 0; i < args.length; i++) {
+            ps.setObject(i + 1, args[i]);
+        }
+        return ps;
+    }
+
     /** Runs a select with its values as parameters; an empty list when it fails. */
     public static <T> List<T> query(String sql, Row<T> row, Object... args) {
         List<T> list = new ArrayList<>();
         try (Connection conn = getConn()) {
             if (conn != null) {
-                PreparedStatement ps = conn.prepareStatement(sql);
-                for (int i = 0; i < args.length; i++) {
-                    ps.setObject(i + 1, args[i]);
-                }
-                ResultSet rs = ps.executeQuery();
+                ResultSet rs = prepare(conn, sql, args).executeQuery();
                 while (rs.next()) {
                     list.add(row.map(rs));
                 }
@@ -63,11 +67,7 @@ public class JDBCUtils {
     public static boolean update(String sql, Object... args) {
         try (Connection conn = getConn()) {
             if (conn != null) {
-                PreparedStatement ps = conn.prepareStatement(sql);
-                for (int i = 0; i < args.length; i++) {
-                    ps.setObject(i + 1, args[i]);
-                }
-                return ps.executeUpdate() > 0;
+                return prepare(conn, sql, args).executeUpdate() > 0;
             }
         } catch (SQLException e) {
             e.printStackTrace();
