@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                 User user=userDao.login(EditTextAccount.getText().toString(),EditTextPassword.getText().toString());
                 if(user!=null){
                     boolean isRemember=RememberPassword.isChecked();
-                    SharedPreferences prefs=getSharedPreferences("config",0);
+                    SharedPreferences prefs=getSharedPreferences("config",MODE_PRIVATE);
                     SharedPreferences.Editor editor=prefs.edit();
                     editor.putBoolean("remember_password",isRemember);
                     if(isRemember){
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         }.start();
     }
     private void RememberPassword(){
-        SharedPreferences prefs=getSharedPreferences("config",0);
+        SharedPreferences prefs=getSharedPreferences("config",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         boolean isRemember=prefs.getBoolean("remember_password",false);
         if(isRemember){
