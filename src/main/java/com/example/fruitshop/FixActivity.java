@@ -48,9 +48,9 @@ public class FixActivity extends AppCompatActivity {
     }
     public void fixmima(View view){
         final UserDao userDao = new UserDao();
-        final EditText FixAdmin = (EditText) findViewById(R.id.fixAdmin);
-        final EditText PastPassword = (EditText) findViewById(R.id.pastPassword);
-        final EditText NewPassword = (EditText) findViewById(R.id.newPassword);
+        final EditText FixAdmin = findViewById(R.id.fixAdmin);
+        final EditText PastPassword = findViewById(R.id.pastPassword);
+        final EditText NewPassword = findViewById(R.id.newPassword);
         new Thread()
         {
             @Override

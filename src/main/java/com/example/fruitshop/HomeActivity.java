@@ -46,9 +46,9 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = View.inflate(HomeActivity.this, R.layout.list_item, null);
-            TextView tv_title = (TextView) v.findViewById(R.id.title);
-            TextView tv_price = (TextView) v.findViewById(R.id.price);
-            ImageView iv_item = (ImageView) v.findViewById(R.id.iv_item);
+            TextView tv_title = v.findViewById(R.id.title);
+            TextView tv_price = v.findViewById(R.id.price);
+            ImageView iv_item = v.findViewById(R.id.iv_item);
             tv_title.setText(shortList.get(position).getSname());
             tv_price.setText(shortList.get(position).getPrice()+"元/斤");
             iv_item.setBackgroundResource(shortList.get(position).getPhoto());
@@ -61,11 +61,11 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         nickname=getIntent().getStringExtra("Nickname");
         uid=getIntent().getStringExtra("uid");
-        ListView lv = (ListView) findViewById(R.id.lv);
+        ListView lv = findViewById(R.id.lv);
         TextView shop1=findViewById(R.id.shop);
         shortList = new ShopDao().CommodityList("");
         GoodsAdpter adpter = new GoodsAdpter();
-        ListView lv1 = (ListView) findViewById(R.id.lv);
+        ListView lv1 = findViewById(R.id.lv);
         lv1.setAdapter(adpter);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RememberPassword=(CheckBox)findViewById(R.id.remember_password);
+        RememberPassword=findViewById(R.id.remember_password);
         RememberPassword();
     }
 
@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
         startActivityIfNeeded(intent,1);
     }
     public void login(View view){
-        final EditText EditTextAccount=(EditText)findViewById(R.id.admin);
-        final EditText EditTextPassword=(EditText)findViewById(R.id.password);
+        final EditText EditTextAccount=findViewById(R.id.admin);
+        final EditText EditTextPassword=findViewById(R.id.password);
         new Thread()
         {
             public void run(){
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences.Editor editor=prefs.edit();
         boolean isRemember=prefs.getBoolean("remember_password",false);
         if(isRemember){
-            EditText EditTextAccount=(EditText)findViewById(R.id.admin);
-            EditText EditTextPassword=(EditText)findViewById(R.id.password);
+            EditText EditTextAccount=findViewById(R.id.admin);
+            EditText EditTextPassword=findViewById(R.id.password);
             RememberPassword.setChecked(true);
             UserDao userDao=new UserDao();
             String username=prefs.getString("username","");

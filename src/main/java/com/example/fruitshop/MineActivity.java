@@ -24,7 +24,7 @@ public class MineActivity extends AppCompatActivity {
         Intent intent=getIntent();
         nickname=intent.getStringExtra("Nickname");
         uid=intent.getStringExtra("uid");
-        TextView uname=(TextView)findViewById(R.id.mineUname);
+        TextView uname=findViewById(R.id.mineUname);
         uname.setText(nickname);
     }
 

@@ -48,9 +48,9 @@ public class OrderActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = View.inflate(OrderActivity.this, R.layout.list_item2, null);
-            TextView tv_title = (TextView) v.findViewById(R.id.title);
-            TextView tv_price = (TextView) v.findViewById(R.id.price);
-            ImageView iv_item = (ImageView) v.findViewById(R.id.iv_item);
+            TextView tv_title = v.findViewById(R.id.title);
+            TextView tv_price = v.findViewById(R.id.price);
+            ImageView iv_item = v.findViewById(R.id.iv_item);
             tv_title.setText(orderList.get(position).getSname());
             tv_price.setText("1斤       "+orderList.get(position).getPrice()+"元");
             iv_item.setBackgroundResource(orderList.get(position).getPhoto());
@@ -65,7 +65,7 @@ public class OrderActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_order);
-        ListView lv = (ListView) findViewById(R.id.lv);
+        ListView lv = findViewById(R.id.lv);
         Intent intent=getIntent();
         nickname=intent.getStringExtra("Nickname");
         uid=intent.getStringExtra("uid");
