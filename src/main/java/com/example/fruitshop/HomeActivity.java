@@ -62,12 +62,10 @@ public class HomeActivity extends AppCompatActivity {
         nickname=getIntent().getStringExtra("Nickname");
         uid=getIntent().getStringExtra("uid");
         ListView lv = findViewById(R.id.lv);
-        TextView shop1=findViewById(R.id.shop);
         shortList = new ShopDao().CommodityList("");
         GoodsAdpter adpter = new GoodsAdpter();
-        ListView lv1 = findViewById(R.id.lv);
-        lv1.setAdapter(adpter);
-        lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lv.setAdapter(adpter);
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 System.out.println(shortList.get(position));

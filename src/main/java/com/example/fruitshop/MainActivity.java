@@ -88,7 +88,6 @@ public class MainActivity extends AppCompatActivity {
     }
     private void RememberPassword(){
         SharedPreferences prefs=getSharedPreferences("config",MODE_PRIVATE);
-        SharedPreferences.Editor editor=prefs.edit();
         boolean isRemember=prefs.getBoolean("remember_password",false);
         if(isRemember){
             EditText EditTextAccount=findViewById(R.id.admin);
